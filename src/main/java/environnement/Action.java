@@ -1,0 +1,11 @@
+package environnement;
+
+public interface Action {
+    
+    public int ordinal();
+
+    public int hashCode();
+    
+    public boolean equals(Object o);
+
+}
