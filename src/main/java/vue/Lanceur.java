@@ -1,5 +1,7 @@
 package vue;
 
+import agent.planningagent.ValueIterationAgent;
+
 import environnement.crawler.CrawlingRobotEnvironnement;
 import environnement.gridworld.GridworldEnvironnement;
 import environnement.gridworld.GridworldMDP;
@@ -7,6 +9,7 @@ import environnement.gridworld.GridworldMDP;
 import javax.swing.JFrame;
 
 import allaVia.AllaViaManuel;
+import allaVia.AllaViaValue;
 import norteVik.NorteVikManuel;
 
 /**
@@ -33,6 +36,9 @@ public class Lanceur {
 		switch (fenetre) {
 		case "AllaViaManuel":
 			return new AllaViaManuel(gridworldClassique(0.2));
+		case "AllaViaValue":
+			GridworldEnvironnement g = gridworldClassique(0.2);
+			return new AllaViaValue(g, new ValueIterationAgent(0.9, g.getGridworldmdp()));
 		case "NorteVikManuel":
 			return new NorteVikManuel(new CrawlingRobotEnvironnement(4, 6));
 		}
