@@ -231,7 +231,8 @@ public class AllaViaRL extends AllaViaValueAgent {
                         tthread.start();
                     }
                 }else{
-                    ((IRLAgent) vuegrid.getAgent()).runEpisode(nbe);
+                    for (int i = 0; i < nbe; i++)
+                        ((IRLAgent) vuegrid.getAgent()).runEpisode(((ValueAgent) vuegrid.getAgent()).getMaxnbpasparepisode());
                 }
             }
         };

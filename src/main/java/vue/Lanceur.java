@@ -1,6 +1,7 @@
 package vue;
 
 import agent.planningagent.ValueIterationAgent;
+import agent.rlagent.QLearningAgent;
 
 import environnement.crawler.CrawlingRobotEnvironnement;
 import environnement.gridworld.GridworldEnvironnement;
@@ -9,8 +10,10 @@ import environnement.gridworld.GridworldMDP;
 import javax.swing.JFrame;
 
 import allaVia.AllaViaManuel;
+import allaVia.AllaViaRL;
 import allaVia.AllaViaValue;
 import norteVik.NorteVikManuel;
+import norteVik.NorteVikRL;
 
 /**
  * lance la fenetre nommee en argument (AllaViaManuel par defaut)
@@ -33,14 +36,24 @@ public class Lanceur {
 	 * ouvre la fenetre de ce nom, avec les valeurs que ses champs affichent
 	 */
 	public static JFrame ouvre(String fenetre) {
+		GridworldEnvironnement g;
 		switch (fenetre) {
 		case "AllaViaManuel":
 			return new AllaViaManuel(gridworldClassique(0.2));
 		case "AllaViaValue":
-			GridworldEnvironnement g = gridworldClassique(0.2);
+			g = gridworldClassique(0.2);
 			return new AllaViaValue(g, new ValueIterationAgent(0.9, g.getGridworldmdp()));
+		case "AllaViaRL":
+			g = gridworldClassique(0.1);
+			return new AllaViaRL(g, new QLearningAgent(0.1, 0.9, g));
 		case "NorteVikManuel":
 			return new NorteVikManuel(new CrawlingRobotEnvironnement(4, 6));
+		case "NorteVikRL":
+			CrawlingRobotEnvironnement crawler = new CrawlingRobotEnvironnement(4, 6);
+			QLearningAgent agent = new QLearningAgent(0.1, 0.9, crawler);
+			agent.setStratExplorationGreedy(0.1);
+			agent.setMaxnbpasparepisode(100);
+			return new NorteVikRL(crawler, agent);
 		}
 		throw new IllegalArgumentException("fenetre inconnue: " + fenetre);
 	}
