@@ -1,6 +1,7 @@
 package vue;
 
 import agent.planningagent.ValueIterationAgent;
+import agent.rlagent.QLambdaAgent;
 import agent.rlagent.QLearningAgent;
 
 import environnement.crawler.CrawlingRobotEnvironnement;
@@ -11,6 +12,7 @@ import javax.swing.JFrame;
 
 import allaVia.AllaViaManuel;
 import allaVia.AllaViaRL;
+import allaVia.AllaViaRLLambda;
 import allaVia.AllaViaValue;
 import norteVik.NorteVikManuel;
 import norteVik.NorteVikRL;
@@ -46,6 +48,9 @@ public class Lanceur {
 		case "AllaViaRL":
 			g = gridworldClassique(0.1);
 			return new AllaViaRL(g, new QLearningAgent(0.1, 0.9, g));
+		case "AllaViaRLLambda":
+			g = gridworldClassique(0.1);
+			return new AllaViaRLLambda(g, new QLambdaAgent(0.1, 0.9, 0.7, g));
 		case "NorteVikManuel":
 			return new NorteVikManuel(new CrawlingRobotEnvironnement(4, 6));
 		case "NorteVikRL":
