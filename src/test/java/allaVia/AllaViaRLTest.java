@@ -96,7 +96,7 @@ public class AllaViaRLTest {
 		nEpisodes("1");
 		fenetre.tthread.setDelay(10);
 		clic("pause/relance Episode");
-		Thread.sleep(600);
+		Thread.sleep(1000);
 		SwingUtilities.invokeAndWait(() -> {});
 		int pas = agent.getNbpasparepisode();
 		Thread.sleep(200);

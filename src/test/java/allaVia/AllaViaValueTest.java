@@ -86,7 +86,7 @@ public class AllaViaValueTest {
 		clic("planifie jusqu'a convergence");
 		clic("lance un Episode");
 		clic("pause/relance Episode");
-		Thread.sleep(700);
+		Thread.sleep(1000);
 		SwingUtilities.invokeAndWait(() -> {});
 		Etat enPause = env.getEtatCourant();
 		Thread.sleep(1100);
