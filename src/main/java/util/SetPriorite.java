@@ -45,7 +45,7 @@ public class SetPriorite <T> implements StructureDonneesRecherche<T> {//classe g
 
 	@Override
 	public boolean enleve(T t) {
-				return false;
+		return file.remove(t);
 	}
 
 

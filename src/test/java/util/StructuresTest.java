@@ -1,6 +1,7 @@
 package util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import environnement.crawler.EtatCrawlingRobot;
@@ -35,10 +36,12 @@ public class StructuresTest {
 		insere(prio);
 		insere(set);
 		assertTrue(pile.enleve(2));
+		assertTrue(set.enleve(2));
+		assertFalse(set.enleve(2), "2 n'est plus dans l'ensemble");
 		assertEquals("2313", vide(file));
 		assertEquals("313", vide(pile));
 		assertEquals("1233", vide(prio));
-		assertEquals("123", vide(set), "un ensemble garde chaque element une fois");
+		assertEquals("13", vide(set), "un ensemble garde chaque element une fois");
 	}
 
 	@Test
