@@ -25,7 +25,7 @@ public class CanevasCrawler extends JPanel implements Observer {
 	
 	@Override
 	public void paintComponent(Graphics g) { //appelle lors d'un notify du modele
-		super.paintComponents(g);
+		super.paintComponent(g);
 		
 		//specifie couleur de tracé
 		g.setColor(Color.BLACK);

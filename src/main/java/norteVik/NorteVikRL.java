@@ -143,6 +143,10 @@ protected IRLAgent agent;
 			public void actionPerformed(ActionEvent arg0) {
 				
 				int freq = Integer.parseInt(jtextfreq.getText());
+				if (freq <= 0) {
+					System.out.println("frequence d'actions <= 0: impossible de lancer un episode");
+					return;
+				}
 
 				agent.startEpisode();
 

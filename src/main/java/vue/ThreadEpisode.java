@@ -24,8 +24,8 @@ public class ThreadEpisode extends Thread{
 	protected Environnement env;
 	protected Agent agent;
 	protected int delay; 		//delay is used bw 2 actions  
-	protected boolean enPause=false;
-	protected boolean stop=false;
+	protected volatile boolean enPause=false;
+	protected volatile boolean stop=false;
 	private volatile Thread currentThread = null;
 	
 	public ThreadEpisode(Environnement e,Agent a,int _delay){
@@ -44,7 +44,7 @@ public class ThreadEpisode extends Thread{
 	}
 
 	public void play() {
-		if (enPause) {enPause=false; synchronized(this) {
+		synchronized(this) {if (enPause) {enPause=false;
 	    	notify();}}
 
 	}
@@ -63,7 +63,7 @@ public class ThreadEpisode extends Thread{
 				synchronized(this) 
 	     		{
 					if (agent.DISPTHREAD) System.out.println(" >>>>>Thread Episode: pause  ");
-					currentThread.wait(); 
+					while (enPause) currentThread.wait(); 
 	     		}	//wait until it is notified: cf this.notify il s'arrete dans ce bloc tant qu'il a pas recu de notification 
 			}
 			
@@ -71,7 +71,7 @@ public class ThreadEpisode extends Thread{
 			Thread.sleep(this.delay);
 			EventQueue.invokeLater(new Runnable() {
 				public void run() {
-					
+					if (stop) return; //episode fini: les pas restes en file ne jouent pas
 					Etat e = env.getEtatCourant();
 					Action a = agent.getAction(e);
 					
@@ -133,6 +133,7 @@ public class ThreadEpisode extends Thread{
 	
 	public void stopThread()
 	{
+		stop = true;
 		currentThread.interrupt();
 			
 	}

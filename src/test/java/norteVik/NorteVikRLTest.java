@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import environnement.crawler.ActionCrawler;
 import environnement.crawler.EtatCrawlingRobot;
 
+import java.awt.EventQueue;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,8 +49,9 @@ public class NorteVikRLTest {
 		Fenetres.entree(fenetre.jtextnbpas, "80");
 		Fenetres.entree(fenetre.jtextgamma, "0.8");
 		Fenetres.entree(fenetre.jtextepsilon, "0.5");
+		EventQueue.invokeLater(() -> attend(500)); // les pas s'accumulent en file d'attente
 		episode();
-		assertEquals(80, fenetre.agent.getNbpasparepisode(), 1, "un pas deja en file d'attente peut s'y ajouter");
+		assertEquals(80, fenetre.agent.getNbpasparepisode(), "les pas restes en file apres la fin ne jouent pas");
 		assertTrue(fenetre.agent.getVmax() > 0, "le robot a avance et Q l'a appris");
 		Fenetres.entree(fenetre.jtextalpha, "0");
 		List<Double> avant = qvaleurs();
@@ -57,15 +59,33 @@ public class NorteVikRLTest {
 		assertEquals(avant, qvaleurs(), "alpha = 0: Q ne change plus");
 	}
 
+	static void attend(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+		}
+	}
+
+	int pasApres(long ms) throws Exception {
+		Thread.sleep(ms);
+		SwingUtilities.invokeAndWait(() -> {});
+		return fenetre.agent.getNbpasparepisode();
+	}
+
 	@Test
 	void pauseRelanceEtStop() throws Exception {
 		Fenetres.bouton(fenetre.getContentPane(), "lance l'episode avec frequence d'actions /seconde=").doClick();
+		synchronized (fenetre.tthread) { // la relance arrive entre le test de la pause et l'attente du thread
+			Fenetres.bouton(fenetre.getContentPane(), "pause/relance Episode").doClick();
+			while (fenetre.tthread.getState() != Thread.State.BLOCKED)
+				Thread.sleep(1);
+			Fenetres.bouton(fenetre.getContentPane(), "pause/relance Episode").doClick();
+		}
+		int pas = pasApres(0);
+		assertTrue(pasApres(300) > pas, "l'episode repart");
 		Fenetres.bouton(fenetre.getContentPane(), "pause/relance Episode").doClick();
-		Thread.sleep(200);
-		SwingUtilities.invokeAndWait(() -> {});
-		int pas = fenetre.agent.getNbpasparepisode();
-		Thread.sleep(300);
-		assertEquals(pas, fenetre.agent.getNbpasparepisode(), "en pause le robot ne bouge pas");
+		pas = pasApres(200);
+		assertEquals(pas, pasApres(300), "en pause le robot ne bouge pas");
 		Fenetres.bouton(fenetre.getContentPane(), "pause/relance Episode").doClick();
 		Thread.sleep(200);
 		Fenetres.bouton(fenetre.getContentPane(), "stop Episode").doClick();

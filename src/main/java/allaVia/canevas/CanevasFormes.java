@@ -73,7 +73,7 @@ public abstract class CanevasFormes extends JPanel implements Observer {
 	 * @param g : graphics
 	 */
 	public void paintComponent(Graphics g) {
-		super.paintComponents(g);
+		super.paintComponent(g);
 		for (int i = 0; i < formes.size(); i++) {
 			FormeDessinable d = formes.get(i);
 			d.dessine(g);

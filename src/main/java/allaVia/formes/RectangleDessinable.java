@@ -39,13 +39,13 @@ public class RectangleDessinable extends FormeDessinable {
 		g.setClip(rectEngl.x, rectEngl.y, rectEngl.height, rectEngl.width);
 
 		Color c = g.getColor();
-		// tracé du contour du rectangle
-		g.setColor(couleurContour);
-		g.drawRect(rectEngl.x, rectEngl.y, rectEngl.height, rectEngl.width);
-
 		// remplissage du rectangle
 		g.setColor(couleurRempli);
 		g.fillRect(rectEngl.x, rectEngl.y, rectEngl.height, rectEngl.width);
+
+		// tracé du contour du rectangle
+		g.setColor(couleurContour);
+		g.drawRect(rectEngl.x, rectEngl.y, rectEngl.height, rectEngl.width);
 
 		g.setColor(Color.black);
 		// Définition de la police

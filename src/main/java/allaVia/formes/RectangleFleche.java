@@ -39,7 +39,7 @@ public class RectangleFleche extends RectangleDessinable {
 		BasicStroke stroke = new BasicStroke(1f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER);
 		g2d.setStroke(stroke);
 
-		g2d.drawLine(rectEngl.x + rectEngl.width / 2, rectEngl.y + rectEngl.height / 2, rectEngl.height - 5,
-				rectEngl.width - 5);
+		g2d.drawLine(rectEngl.x + rectEngl.width / 2, rectEngl.y + rectEngl.height / 2, rectEngl.x + rectEngl.width - 5,
+				rectEngl.y + rectEngl.height - 5);
 	}
 }

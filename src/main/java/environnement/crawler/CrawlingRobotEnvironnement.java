@@ -117,15 +117,16 @@ public class CrawlingRobotEnvironnement extends Environnement {
 
 	@Override
 	public List<Action> getActionsPossibles(Etat _e) {
+		EtatCrawlingRobot e = (EtatCrawlingRobot) _e;
 		List<Action> actions = new ArrayList<Action>(4);
 		
-		if (etat.indicebras>0)
+		if (e.indicebras>0)
 			actions.add(ActionCrawler.BRASDOWN);
-		if (etat.indicebras<EtatCrawlingRobot.getNbAngleBras()-1)
+		if (e.indicebras<EtatCrawlingRobot.getNbAngleBras()-1)
 			actions.add(ActionCrawler.BRASUP);
-		if (etat.indicemain>0)
+		if (e.indicemain>0)
 			actions.add(ActionCrawler.MAINDOWN);
-		if (etat.indicemain<EtatCrawlingRobot.getNbAngleMain()-1)
+		if (e.indicemain<EtatCrawlingRobot.getNbAngleMain()-1)
 			actions.add(ActionCrawler.MAINUP);
 		
 		return actions;

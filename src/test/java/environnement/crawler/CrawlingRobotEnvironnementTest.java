@@ -14,9 +14,9 @@ public class CrawlingRobotEnvironnementTest {
 	@Test
 	void actionsLegalesAuxBornesDesAngles() {
 		env.setEtatCourant(new EtatCrawlingRobot(0, 0));
-		assertEquals(List.of(ActionCrawler.BRASUP, ActionCrawler.MAINUP), env.getActionsPossibles(null));
+		assertEquals(List.of(ActionCrawler.BRASUP, ActionCrawler.MAINUP), env.getActionsPossibles(env.getEtatCourant()));
 		env.setEtatCourant(new EtatCrawlingRobot(3, 5));
-		assertEquals(List.of(ActionCrawler.BRASDOWN, ActionCrawler.MAINDOWN), env.getActionsPossibles(null));
+		assertEquals(List.of(ActionCrawler.BRASDOWN, ActionCrawler.MAINDOWN), env.getActionsPossibles(env.getEtatCourant()));
 		env.doAction(ActionCrawler.BRASUP);
 		assertEquals(new EtatCrawlingRobot(3, 5), env.getEtatCourant(), "action illegale: l'etat ne change pas");
 	}
