@@ -23,7 +23,7 @@ public abstract class NorteVikAbstrait extends JFrame {
 	
 	protected JComponent pan = new JPanel();
 	
-	protected CanevasCrawler  nortevik ;	
+	protected CanevasCrawler  canvasRobot ;	
 	protected GridBagConstraints c;
 
 	public void setVue() {
@@ -77,9 +77,9 @@ public abstract class NorteVikAbstrait extends JFrame {
 		c.gridx=0;
 		c.gridy=0;
 		
-		nortevik.setBackground(Color.WHITE);
-		nortevik.setPreferredSize(new Dimension(nortevik.getLargeurdessin(),nortevik.getHauteurdessin()));
-		pan.add(nortevik,c);
+		canvasRobot.setBackground(Color.WHITE);
+		canvasRobot.setPreferredSize(new Dimension(canvasRobot.getLargeurdessin(),canvasRobot.getHauteurdessin()));
+		pan.add(canvasRobot,c);
 		
 	}
 		

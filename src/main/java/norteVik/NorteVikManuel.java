@@ -12,7 +12,7 @@ public class NorteVikManuel extends NorteVikAbstrait {
 	public NorteVikManuel(CrawlingRobotEnvironnement _e) {
 
 	//instancie canvas: pas d'agent
-		nortevik = new CanevasCrawlerManuel(_e);
+		canvasRobot = new CanevasCrawlerManuel(_e);
 		setVue();
 		
 	}

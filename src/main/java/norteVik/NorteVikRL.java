@@ -43,7 +43,7 @@ protected IRLAgent agent;
 	public NorteVikRL(CrawlingRobotEnvironnement _e, IRLAgent _agent) {
 
 		//instancie canvas: pas d'agent
-		nortevik = new CanevasCrawler(_e);
+		canvasRobot = new CanevasCrawler(_e);
 		agent = _agent;
 		setVue();
 		
@@ -55,12 +55,12 @@ protected IRLAgent agent;
 	public void buildControle() {
 
 
-		Insets i1 = new Insets(0,10,0,10);
-		Insets i2 = new Insets(30,10,0,10);
+		Insets margeStd = new Insets(0,10,0,10);
+		Insets margeHaut = new Insets(30,10,0,10);
 
 		
 		int posy=0;
-		c.insets = i1;
+		c.insets = margeStd;
 		c.gridwidth = 1;
 		c.gridheight=1;
 		c.gridx = 1;
@@ -80,7 +80,7 @@ protected IRLAgent agent;
 		pan.add(jtextgamma,c);	
 		posy++;
 		
-		c.insets = i1;
+		c.insets = margeStd;
 		c.gridwidth = 1;
 		c.gridheight=1;
 		c.gridx = 1;
@@ -152,7 +152,7 @@ protected IRLAgent agent;
 
 				if ((tthread==null) || (!tthread.isAlive())) {
 
-					tthread = new ThreadEpisode(nortevik.model,(Agent)agent,1000/freq);
+					tthread = new ThreadEpisode(canvasRobot.model,(Agent)agent,1000/freq);
 					tthread.start();
 				
 				}
@@ -161,7 +161,7 @@ protected IRLAgent agent;
 		};
 		butEpisode.addActionListener(butEpisodelistener);			
 
-		c.insets = i2;
+		c.insets = margeHaut;
 		c.gridwidth = 1;
 		c.gridheight=1;
 		c.gridx = 1;
@@ -194,7 +194,7 @@ protected IRLAgent agent;
 		};
 		butPauseEpisode.addActionListener(butPauseEpisodelistener);			
 
-		c.insets = i1;
+		c.insets = margeStd;
 		c.gridwidth = 1;
 		c.gridheight=1;
 		c.gridx = 1;
@@ -213,7 +213,7 @@ protected IRLAgent agent;
 		};
 		butStopEpisode.addActionListener(butStopEpisodelistener);			
 
-		c.insets = i1;
+		c.insets = margeStd;
 		c.gridwidth = 1;
 		c.gridheight=1;
 		c.gridx = 1;

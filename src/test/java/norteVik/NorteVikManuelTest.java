@@ -15,7 +15,7 @@ import vue.Lanceur;
 public class NorteVikManuelTest {
 
 	NorteVikManuel fenetre = (NorteVikManuel) Lanceur.ouvre("NorteVikManuel");
-	CrawlingRobot robot = fenetre.nortevik.model.getRobot();
+	CrawlingRobot robot = fenetre.canvasRobot.model.getRobot();
 
 	@AfterEach
 	void ferme() {
@@ -25,12 +25,12 @@ public class NorteVikManuelTest {
 	@Test
 	void lesFlechesBougentBrasEtMainEtLeRobotRampe() {
 		double bras = robot.getAnglebras(), main = robot.getAnglemain(), pos = robot.getPosRobot();
-		Fenetres.touche(fenetre.nortevik, KeyEvent.VK_DOWN);
+		Fenetres.touche(fenetre.canvasRobot, KeyEvent.VK_DOWN);
 		assertTrue(robot.getAnglebras() < bras, "BAS baisse le bras");
-		Fenetres.touche(fenetre.nortevik, KeyEvent.VK_LEFT);
+		Fenetres.touche(fenetre.canvasRobot, KeyEvent.VK_LEFT);
 		assertTrue(robot.getAnglemain() < main, "GAUCHE baisse la main");
-		Fenetres.touche(fenetre.nortevik, KeyEvent.VK_UP);
-		Fenetres.touche(fenetre.nortevik, KeyEvent.VK_RIGHT);
+		Fenetres.touche(fenetre.canvasRobot, KeyEvent.VK_UP);
+		Fenetres.touche(fenetre.canvasRobot, KeyEvent.VK_RIGHT);
 		assertTrue(robot.getPosRobot() > pos, "la main appuyee au sol fait avancer le corps");
 	}
 
