@@ -12,41 +12,41 @@ import java.util.Stack;
 public class Pile<T> implements StructureDonneesRecherche<T> { //classe generique, parametre par la classe T
 
 	
-	private Stack<T> file;
+	private Stack<T> pile;
 	
 	public Pile() {
 		super();
-		file  = new Stack<T>();
+		pile  = new Stack<T>();
 	}
 	
 	@Override
 	public void insere(T t) {
-		file.push(t); // ajoute au-dessus de la pile
+		pile.push(t); // ajoute au-dessus de la pile
 	}
 
 	@Override
 	public T enleve() {
-		return file.pop();// retire l'element le plus haut (en haut de la pile), 
+		return pile.pop();// retire l'element le plus haut (en haut de la pile), 
 	}
 
 	@Override
 	public boolean enleve(T t) { //cf methode definie pour file
-		return file.remove(t); 
+		return pile.remove(t); 
 	}
 
 	@Override
 	public boolean estVide() { //cf definie pour la file
-		return file.isEmpty();
+		return pile.isEmpty();
 	}
 
 	@Override
 	public void clear() {
-		file.clear();
+		pile.clear();
 	}
 
 	@Override
 	public Iterator<T> iterator() { 
-		return file.iterator();
+		return pile.iterator();
 	}
 	
 
