@@ -52,7 +52,6 @@ public class AllaViaManuel extends AllaViaValueAgent {
     public void buildControle() {
 
         Insets margeStd = new Insets(0, 10, 0, 10);
-        Insets margeHaut = new Insets(30, 10, 0, 10);
         int posy = 0;
         int posx = 5;
 

@@ -227,7 +227,7 @@ public class AllaViaRL extends AllaViaValueAgent {
                     ((ValueAgent) vuegrid.getAgent()).startEpisode();
                     if(tthread == null || !tthread.isAlive()) {
                         tthread = new ThreadEpisode(
-                                vuegrid.getModel(), ((ValueAgent) vuegrid.getAgent()), 500);
+                                vuegrid.getModel(), vuegrid.getAgent(), 500);
                         tthread.start();
                     }
                 }else{

@@ -38,7 +38,6 @@ public class AllaViaRLLambda extends AllaViaRL {
 
         super.buildControle();
         Insets margeStd = new Insets(0, 10, 0, 10);
-        Insets margeHaut = new Insets(30, 10, 0, 10);
         int posy = 5;
         int posx = 4;
         c.insets = margeStd;

@@ -96,7 +96,6 @@ public class AllaViaValue extends AllaViaValueAgent{
 		ActionListener butRunlistener=new ActionListener(){
 			public void actionPerformed(ActionEvent event){
 				
-				Integer.parseInt(jtextiter.getText());
 				((IPlanningValueAgent)vuegrid.getAgent()).run(Integer.parseInt(jtextiter.getText()));	
 			
 			}
@@ -231,7 +230,7 @@ public class AllaViaValue extends AllaViaValueAgent{
 				//lance le thread d'episode s'il ne tourne pas deja
 				if (tthread==null || !tthread.isAlive())
 				{
-					tthread=new ThreadEpisode(vuegrid.getModel(),(ValueAgent)vuegrid.getAgent(),500);
+					tthread=new ThreadEpisode(vuegrid.getModel(),vuegrid.getAgent(),500);
 					tthread.start();	
 				}
 

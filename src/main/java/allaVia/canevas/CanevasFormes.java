@@ -128,9 +128,8 @@ public abstract class CanevasFormes extends JPanel implements Observer {
 	 * @return la position dans la grille
 	 */
 	public Point convertCoordPixelToGrille(Point pos) {
-		Point p = new Point(Integer
-				.valueOf((pos.x - DECALAGE) / (DIMCASE + 1)).intValue(), Integer
-				.valueOf((pos.y - DECALAGE) / (DIMCASE + 1)).intValue());
+		Point p = new Point((pos.x - DECALAGE) / (DIMCASE + 1),
+				(pos.y - DECALAGE) / (DIMCASE + 1));
 
 		return p;
 

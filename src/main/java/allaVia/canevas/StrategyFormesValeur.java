@@ -43,7 +43,6 @@ public class StrategyFormesValeur extends StrategyFormes {
 				Point coordpixel = canvas.convertCoordGrilleToPixel(i, j);
 				double value = 0;
 				EtatGrille eg = new EtatGrille(i, j, canvas.getNbCaseX(), canvas.getNbCaseY());
-				eg.indice();
 				if (mdp.estAutorise(i, j))
 					value = agent.getValeur(eg); // Vstar(s) ou V(s) ou Q(s,a)
 				DecimalFormat df = new DecimalFormat("0.0000");
