@@ -34,7 +34,7 @@ public class CanevasCrawler extends JPanel implements Observer {
 				
 		//trace le robot
 		g.setColor(Color.BLUE);
-		int translatey = 100;
+		int translatey = hauteurdessin;
 		int[] xPoint = new int[4];
 		int[] yPoint = new int[4];
 		
